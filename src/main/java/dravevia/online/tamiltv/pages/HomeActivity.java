@@ -199,6 +199,10 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
             @Override
             public void onResponse(Call<Channelapimodel> call, Response<Channelapimodel> response) {
                 progress.dismiss();
+                // An error status gives no body: keep the list that is shown.
+                if (response.body() == null) {
+                    return;
+                }
                 // Empties the old list, which the current adapter still holds, then points
                 // channellist at the list from the response.
                 channellist.clear();

@@ -67,14 +67,14 @@ public class HomeActivityTest {
         }
     }
 
-    /** Serves the feed stand-in file at the feed's path. */
-    private void serveFeed() throws IOException {
+    /** Serves the feed stand-in file at the feed's path with the given HTTP status. */
+    private void serveFeed(final int status) throws IOException {
         final byte[] feed = Files.readAllBytes(Paths.get("stubs/feed/mobilecasttamil2019_app2.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/mobilecasttamil2019_app2.json", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                exchange.sendResponseHeaders(200, feed.length);
+                exchange.sendResponseHeaders(status, feed.length);
                 exchange.getResponseBody().write(feed);
                 exchange.close();
             }
@@ -129,7 +129,7 @@ public class HomeActivityTest {
 
     @Test
     public void feedShowsOneCardPerChannel() throws Exception {
-        serveFeed();
+        serveFeed(200);
         HomeActivity activity = startAndLoad();
         RecyclerView grid = activity.findViewById(R.id.channelsrecycler);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -146,8 +146,16 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void feedErrorStatusClosesProgressAndLeavesGridEmpty() throws Exception {
+        serveFeed(500);
+        HomeActivity activity = startAndLoad();
+        RecyclerView grid = activity.findViewById(R.id.channelsrecycler);
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tapWithNoAdLoadedOpensPlayerAtOnce() throws Exception {
-        serveFeed();
+        serveFeed(200);
         HomeActivity activity = startAndLoad();
         AdManager.createAd(activity);
         card(activity, 1).performClick();
@@ -159,7 +167,7 @@ public class HomeActivityTest {
 
     @Test
     public void tapWithAdLoadedShowsItAndOpensPlayerWhenItCloses() throws Exception {
-        serveFeed();
+        serveFeed(200);
         HomeActivity activity = startAndLoad();
         assertTrue(AdManager.getInstance().getAd().isLoaded());
         card(activity, 0).performClick();
