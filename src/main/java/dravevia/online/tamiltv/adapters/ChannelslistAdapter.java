@@ -52,13 +52,13 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
         CardView item;
         public MyViewHolder(View view) {
             super(view);
-            topicname = (TextView) view.findViewById(R.id.name);
-            img = (ImageView) view.findViewById(R.id.thumb);
+            topicname = view.findViewById(R.id.name);
+            img = view.findViewById(R.id.thumb);
             // The font is loaded from assets for every new holder. The file must exist under
             // fonts/, or createFromAsset fails.
             Typeface thinstyle = Typeface.createFromAsset(mContext.getAssets(), "fonts/app_thin.ttf");
             topicname.setTypeface(thinstyle);
-            item=(CardView)view.findViewById(R.id.item);
+            item=view.findViewById(R.id.item);
             // This sets the adapter-wide field, not a per-holder one. It is set up again with
             // mContext each time a holder is built.
             preferenceSingleTon=SharedPreferenceSingleTon.getmInstance();

@@ -68,7 +68,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_nav);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
 
         // Analytics are set up before any channel tap, because the adapter logs through
         // Answers.getInstance() on each click.
@@ -91,7 +91,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
 
 
 
-        channelsrecycler = (RecyclerView) findViewById(R.id.channelsrecycler);
+        channelsrecycler = findViewById(R.id.channelsrecycler);
         // The column count comes from the stored listing preference.
         RecyclerView.LayoutManager mLayoutManager16 = new GridLayoutManager(mContext,preferenceSingleTon.getUILIsting());
         channelsrecycler.setLayoutManager(mLayoutManager16);
@@ -102,7 +102,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
 
         // The request is asynchronous, so the grid stays empty until onResponse runs.
         callAPI();
-        grids = (LinearLayout) findViewById(R.id.settings);
+        grids = findViewById(R.id.settings);
         grids.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,13 +116,13 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
             }
         });
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.mhome);
-        LinearLayout mtv=(LinearLayout) findViewById(R.id.mtv);
-        final LinearLayout mnotifications=(LinearLayout) findViewById(R.id.mnotifications);
-        final LinearLayout mprivacy=(LinearLayout) findViewById(R.id.mprivacy);
-        final LinearLayout mfeedback=(LinearLayout) findViewById(R.id.mfeedback);
-        final LinearLayout mabout=(LinearLayout) findViewById(R.id.mabout);
-        final LinearLayout mmenu=(LinearLayout) findViewById(R.id.mmenu);
+        LinearLayout layout = findViewById(R.id.mhome);
+        LinearLayout mtv=findViewById(R.id.mtv);
+        final LinearLayout mnotifications=findViewById(R.id.mnotifications);
+        final LinearLayout mprivacy=findViewById(R.id.mprivacy);
+        final LinearLayout mfeedback=findViewById(R.id.mfeedback);
+        final LinearLayout mabout=findViewById(R.id.mabout);
+        final LinearLayout mmenu=findViewById(R.id.mmenu);
 
         mabout.setOnClickListener(new View.OnClickListener() {
             @Override

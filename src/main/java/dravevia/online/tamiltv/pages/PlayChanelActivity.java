@@ -30,7 +30,7 @@ public class PlayChanelActivity extends AppCompatActivity {
 
 
 
-            JCVideoPlayerStandard jcVideoPlayerStandard = (JCVideoPlayerStandard) findViewById(R.id.videocontroller1);
+            JCVideoPlayerStandard jcVideoPlayerStandard = findViewById(R.id.videocontroller1);
  // Any exception from setUp is caught and ignored, so the screen still opens with the player not
  // set up.
  try {
@@ -38,7 +38,7 @@ public class PlayChanelActivity extends AppCompatActivity {
     } catch (Exception e) {
 
     }
-            back = (LinearLayout) findViewById(R.id.back);
+            back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,7 +46,7 @@ public class PlayChanelActivity extends AppCompatActivity {
             }
         });
 
-mAdView = (AdView)findViewById(R.id.adView);
+mAdView = findViewById(R.id.adView);
         // Requests from the listed test device receive test ads.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("4E963B4AEAE006398140F23B9EF7FDE6")

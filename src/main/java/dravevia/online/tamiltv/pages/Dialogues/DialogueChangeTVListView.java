@@ -24,17 +24,17 @@ public class DialogueChangeTVListView {
         // A transparent window background lets only the layout's own drawing show around its
         // content.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final RadioGroup radioSexGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
-        TextView titleView = (TextView) dialog.findViewById(R.id.title);
-        TextView descView = (TextView) dialog.findViewById(R.id.desc);
-        Button exit = (Button) dialog.findViewById(R.id.exit);
+        final RadioGroup radioSexGroup = dialog.findViewById(R.id.radioGroup);
+        TextView titleView = dialog.findViewById(R.id.title);
+        TextView descView = dialog.findViewById(R.id.desc);
+        Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int selectedId = radioSexGroup.getCheckedRadioButtonId();
                 // With nothing checked the id is -1, so the lookup yields null and the else branch
                 // runs.
-                RadioButton radioSexButton = (RadioButton) dialog.findViewById(selectedId);
+                RadioButton radioSexButton = dialog.findViewById(selectedId);
                 if (radioSexButton != null && radioSexButton.getText() != null && !radioSexButton.getText().toString().equals("")) {
                     // Labels are checked for "2", then "3", then "4", and the first match wins. A
                     // label with none of these keeps 2.
