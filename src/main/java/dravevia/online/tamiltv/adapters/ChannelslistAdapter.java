@@ -93,8 +93,7 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
                         .putContentType("Channel")
                         .putContentId(String.valueOf(position))
                         .putCustomAttribute("Channel Name", topicsList.get(position).getTitle()));
-                AdManager adManager = AdManager.getInstance();
-                final InterstitialAd fullScreenAd = adManager.getAd();
+                final InterstitialAd fullScreenAd = AdManager.getInstance().getAd();
                 // An ad is shown only if it has finished loading. Otherwise the channel opens at
                 // once.
                 if (fullScreenAd.isLoaded()) {

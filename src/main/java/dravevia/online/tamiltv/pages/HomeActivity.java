@@ -93,8 +93,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
 
         channelsrecycler = findViewById(R.id.channelsrecycler);
         // The column count comes from the stored listing preference.
-        RecyclerView.LayoutManager mLayoutManager16 = new GridLayoutManager(mContext,preferenceSingleTon.getUILIsting());
-        channelsrecycler.setLayoutManager(mLayoutManager16);
+        channelsrecycler.setLayoutManager(new GridLayoutManager(mContext,preferenceSingleTon.getUILIsting()));
         channelsrecycler.setItemAnimator(new DefaultItemAnimator());
         // Starts with the empty list. callAPI replaces this adapter when data arrives.
         adapter = new ChannelslistAdapter(channellist, mContext);
@@ -107,8 +106,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
             @Override
             public void onClick(View view) {
                 //update UI Listing grid UI Listing
-                DialogueChangeTVListView dialog = new DialogueChangeTVListView();
-                dialog.show(HomeActivity.this);
+                new DialogueChangeTVListView().show(HomeActivity.this);
 
 
 
@@ -144,8 +142,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
          @Override
          public void onClick(View view) {
              handleDrawer();
-             Intent in=new Intent(HomeActivity.this, Privacy.class);
-             startActivity(in);
+             startActivity(new Intent(HomeActivity.this, Privacy.class));
 
 
          }
@@ -298,8 +295,7 @@ public class HomeActivity extends AppCompatActivity  implements NavigationView.O
     public void updateUiListing(int selection)
     {
                 preferenceSingleTon.setUILIsting(selection);
-                RecyclerView.LayoutManager mLayoutManager16 = new GridLayoutManager(mContext,preferenceSingleTon.getUILIsting());
-                channelsrecycler.setLayoutManager(mLayoutManager16);
+                channelsrecycler.setLayoutManager(new GridLayoutManager(mContext,preferenceSingleTon.getUILIsting()));
                 channelsrecycler.setAdapter(adapter);
 
     }
