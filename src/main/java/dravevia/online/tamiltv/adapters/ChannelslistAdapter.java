@@ -33,31 +33,31 @@ import dravevia.online.tamiltv.utils.SharedPreferenceSingleTon;
  */
 public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapter.MyViewHolder> {
 
-    private List<Channel>  topicsList = new ArrayList<>();
+    private List<Channel>  channelList = new ArrayList<>();
     Context mContext;
     SharedPreferenceSingleTon preferenceSingleTon;
 
 
-    public ChannelslistAdapter(List<Channel> moviesList,Context mcontext) {
+    public ChannelslistAdapter(List<Channel> channelList,Context mcontext) {
         // The caller's list is kept by reference. HomeActivity sets a new adapter when its list
         // changes instead of notifying this one.
-        this.topicsList = moviesList;
+        this.channelList = channelList;
         this.mContext=mcontext;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView topicname, desc;
+        private TextView channelName, desc;
         ImageView img;
         CardView item;
         public MyViewHolder(View view) {
             super(view);
-            topicname = view.findViewById(R.id.name);
+            channelName = view.findViewById(R.id.name);
             img = view.findViewById(R.id.thumb);
             // The font is loaded from assets for every new holder. The file must exist under
             // fonts/, or createFromAsset fails.
             Typeface thinstyle = Typeface.createFromAsset(mContext.getAssets(), "fonts/app_thin.ttf");
-            topicname.setTypeface(thinstyle);
+            channelName.setTypeface(thinstyle);
             item=view.findViewById(R.id.item);
             // This sets the adapter-wide field, not a per-holder one. It is set up again with
             // mContext each time a holder is built.
@@ -77,10 +77,10 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         //It method will handle data binding, click events and behaviour in your item within the list of ChannelslistAdapter
-        holder.topicname.setText(topicsList.get(position).getTitle());
+        holder.channelName.setText(channelList.get(position).getTitle());
         // The placeholder shows until the thumbnail loads, and stays if the image fails.
         Picasso.with(mContext)
-                .load(topicsList.get(position).getImage())
+                .load(channelList.get(position).getImage())
                 .placeholder(R.drawable.monitor)
                 .into(holder.img);
         // The listener captures the position as bound and reads the list again when clicked.
@@ -92,7 +92,7 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
                         .putContentName("ChannelClick")
                         .putContentType("Channel")
                         .putContentId(String.valueOf(position))
-                        .putCustomAttribute("Channel Name", topicsList.get(position).getTitle()));
+                        .putCustomAttribute("Channel Name", channelList.get(position).getTitle()));
                 final InterstitialAd fullScreenAd = AdManager.getInstance().getAd();
                 // An ad is shown only if it has finished loading. Otherwise the channel opens at
                 // once.
@@ -111,8 +111,8 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
                             Answers.getInstance().logCustom(new CustomEvent("ADS")
                                     .putCustomAttribute("INTERSTITIAL", "AD CLOSED"));
                             Intent in = new Intent(mContext, PlayChanelActivity.class);
-                            in.putExtra("item", topicsList.get(position).getLink());
-                            in.putExtra("name", topicsList.get(position).getTitle());
+                            in.putExtra("item", channelList.get(position).getLink());
+                            in.putExtra("name", channelList.get(position).getTitle());
                             // NEW_TASK is required when mContext is not an Activity context.
                             in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mContext.startActivity(in);
@@ -122,8 +122,8 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
                     // Uses the same extras as the ad path: "item" holds the stream link and "name"
                     // the title.
                     Intent in = new Intent(mContext, PlayChanelActivity.class);
-                    in.putExtra("item", topicsList.get(position).getLink());
-                    in.putExtra("name", topicsList.get(position).getTitle());
+                    in.putExtra("item", channelList.get(position).getLink());
+                    in.putExtra("name", channelList.get(position).getTitle());
                     in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(in);
                 }
@@ -132,6 +132,6 @@ public class ChannelslistAdapter  extends RecyclerView.Adapter<ChannelslistAdapt
     }
     @Override
     public int getItemCount() {
-        return topicsList.size();
+        return channelList.size();
     }
 }

@@ -24,26 +24,26 @@ public class DialogueChangeTVListView {
         // A transparent window background lets only the layout's own drawing show around its
         // content.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final RadioGroup radioSexGroup = dialog.findViewById(R.id.radioGroup);
+        final RadioGroup radioColumnGroup = dialog.findViewById(R.id.radioGroup);
         TextView titleView = dialog.findViewById(R.id.title);
         TextView descView = dialog.findViewById(R.id.desc);
         Button exit = dialog.findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int selectedId = radioSexGroup.getCheckedRadioButtonId();
+                int selectedId = radioColumnGroup.getCheckedRadioButtonId();
                 // With nothing checked the id is -1, so the lookup yields null and the else branch
                 // runs.
-                RadioButton radioSexButton = dialog.findViewById(selectedId);
-                if (radioSexButton != null && radioSexButton.getText() != null && !radioSexButton.getText().toString().equals("")) {
+                RadioButton radioColumnButton = dialog.findViewById(selectedId);
+                if (radioColumnButton != null && radioColumnButton.getText() != null && !radioColumnButton.getText().toString().equals("")) {
                     // Labels are checked for "2", then "3", then "4", and the first match wins. A
                     // label with none of these keeps 2.
                     int selection = 2;
-                    if (radioSexButton.getText().toString().contains("2")) {
+                    if (radioColumnButton.getText().toString().contains("2")) {
                         selection = 2;
-                    } else if (radioSexButton.getText().toString().contains("3")) {
+                    } else if (radioColumnButton.getText().toString().contains("3")) {
                         selection = 3;
-                    } else if (radioSexButton.getText().toString().contains("4")) {
+                    } else if (radioColumnButton.getText().toString().contains("4")) {
                         selection = 4;
                     }
                     mContext.updateUiListing(selection);
