@@ -38,9 +38,9 @@ public class SharedPreferenceSingleTon {
     }
 
 
-    public void setDeviceToken(String tocken) {
+    public void setDeviceToken(String token) {
         editor = mSharedPreferences.edit();
-        editor.putString("Token_", tocken);
+        editor.putString("Token_", token);
         // commit writes synchronously before returning.
         editor.commit();
     }
@@ -60,9 +60,9 @@ public class SharedPreferenceSingleTon {
         return mSharedPreferences.getInt("UILISTING", 3);
     }
 
-    public void setUILIsting(int toggle) {
+    public void setUILIsting(int listing) {
         editor = mSharedPreferences.edit();
-        editor.putInt("UILISTING", toggle);
+        editor.putInt("UILISTING", listing);
         editor.commit();
     }
 
@@ -70,9 +70,9 @@ public class SharedPreferenceSingleTon {
         return mSharedPreferences.getInt("UILISTINGTV", 3);
     }
 
-    public void setUILIstingTV(int toggle) {
+    public void setUILIstingTV(int listing) {
         editor = mSharedPreferences.edit();
-        editor.putInt("UILISTINGTV", toggle);
+        editor.putInt("UILISTINGTV", listing);
         editor.commit();
     }
 
@@ -92,9 +92,9 @@ public class SharedPreferenceSingleTon {
         return mSharedPreferences.getInt("Session", 0);
     }
 
-    public void setSession(int timer) {
+    public void setSession(int session) {
         editor = mSharedPreferences.edit();
-        editor.putInt("Session", timer);
+        editor.putInt("Session", session);
         editor.commit();
     }
 
@@ -102,7 +102,7 @@ public class SharedPreferenceSingleTon {
     /**
      * Reads the same "Token_" key that setDeviceToken writes. Returns "3" until a token is stored.
      */
-    public String getDeviceTocken() {
+    public String getDeviceToken() {
         return mSharedPreferences.getString("Token_", "3");
     }
 
